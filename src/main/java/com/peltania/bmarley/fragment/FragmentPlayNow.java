@@ -31,13 +31,13 @@ public class FragmentPlayNow extends BaseFragment {
     public static final String TAG = "FragmentPlayNow";
     private TrackAdapter trackAdapter;
 
-    @BindView
+    @BindView(R.id.progressBar1)
     CircularProgressBar mProgressBar;
 
-    @BindView
+    @BindView(R.id.list_datas)
     RecyclerView mRecyclerViewTrack;
 
-    @BindView
+    @BindView(R.id.tv_no_result)
     TextView mTvNoResult;
 
     private ArrayList<TrackModel> displayedTracks;

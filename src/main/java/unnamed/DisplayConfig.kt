@@ -1,0 +1,3 @@
+package unnamed
+
+class DisplayConfig(val displayType: Int)

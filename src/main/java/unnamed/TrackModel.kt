@@ -1,0 +1,3 @@
+package unnamed
+
+class TrackModel(val title: String, val link: String)
