@@ -107,7 +107,7 @@ class AdsManager {
 
     private fun loadInterstitial() {
         interstitialAd?.let {
-            if (!it.isLoaded || it.isLoading) {
+            if (!it.isLoaded && !it.isLoading) {
                 it.loadAd(AdRequest.Builder()
                         .addTestDevice("YOUR_TEST_DEVICE_ID")
                         .build())

@@ -114,7 +114,9 @@ public class FragmentPlayNow extends BaseFragment {
             tracks = null;
         }
         // The list is reversed in place, so its last entry is shown first.
-        Collections.reverse(newTracks);
+        if (newTracks != null) {
+            Collections.reverse(newTracks);
+        }
         tracks = newTracks;
 
         if (newTracks != null && newTracks.size() > 0) {
