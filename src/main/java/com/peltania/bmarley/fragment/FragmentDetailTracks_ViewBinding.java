@@ -6,11 +6,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.peltania.bmarley.R;
 import com.peltania.bmarley.view.CircularProgressBar;
-
-import unnamed.ViewFinder;
 
 /**
  * Assigns the fragment's three view fields from the given root view and clears them again on
@@ -21,9 +20,9 @@ public class FragmentDetailTracks_ViewBinding implements Unbinder {
 
     public FragmentDetailTracks_ViewBinding(FragmentDetailTracks fragmentDetailTracks, View view) {
         this.target = fragmentDetailTracks;
-        fragmentDetailTracks.mTvNoResult = ViewFinder.findViewAsType(view, R.id.tv_no_result, "field 'mTvNoResult'", TextView.class);
-        fragmentDetailTracks.mProgressBar = ViewFinder.findViewAsType(view, R.id.progressBar1, "field 'mProgressBar'", CircularProgressBar.class);
-        fragmentDetailTracks.mRecyclerView = ViewFinder.findViewAsType(view, R.id.list_datas, "field 'mRecyclerView'", RecyclerView.class);
+        fragmentDetailTracks.mTvNoResult = Utils.findRequiredViewAsType(view, R.id.tv_no_result, "field 'mTvNoResult'", TextView.class);
+        fragmentDetailTracks.mProgressBar = Utils.findRequiredViewAsType(view, R.id.progressBar1, "field 'mProgressBar'", CircularProgressBar.class);
+        fragmentDetailTracks.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.list_datas, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

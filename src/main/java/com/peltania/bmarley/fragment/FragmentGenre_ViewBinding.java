@@ -6,11 +6,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.peltania.bmarley.R;
 import com.peltania.bmarley.view.CircularProgressBar;
-
-import unnamed.ViewFinder;
 
 /**
  * Fills the fragment's no-result text, progress bar and track list fields from the root view;
@@ -21,9 +20,9 @@ public class FragmentGenre_ViewBinding implements Unbinder {
 
     public FragmentGenre_ViewBinding(FragmentGenre fragmentGenre, View view) {
         this.target = fragmentGenre;
-        fragmentGenre.mTvNoResult = ViewFinder.findViewAsType(view, R.id.tv_no_result, "field 'mTvNoResult'", TextView.class);
-        fragmentGenre.mProgressBar = ViewFinder.findViewAsType(view, R.id.progressBar1, "field 'mProgressBar'", CircularProgressBar.class);
-        fragmentGenre.mRecyclerViewTrack = ViewFinder.findViewAsType(view, R.id.list_datas, "field 'mRecyclerViewTrack'", RecyclerView.class);
+        fragmentGenre.mTvNoResult = Utils.findRequiredViewAsType(view, R.id.tv_no_result, "field 'mTvNoResult'", TextView.class);
+        fragmentGenre.mProgressBar = Utils.findRequiredViewAsType(view, R.id.progressBar1, "field 'mProgressBar'", CircularProgressBar.class);
+        fragmentGenre.mRecyclerViewTrack = Utils.findRequiredViewAsType(view, R.id.list_datas, "field 'mRecyclerViewTrack'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -6,11 +6,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.peltania.bmarley.R;
 import com.peltania.bmarley.view.CircularProgressBar;
-
-import unnamed.ViewFinder;
 
 /**
  * Looks up the no-result text, track list and progress bar in the given view and stores them on
@@ -21,9 +20,9 @@ public class FragmentLocalMusic_ViewBinding implements Unbinder {
 
     public FragmentLocalMusic_ViewBinding(FragmentLocalMusic fragmentLocalMusic, View view) {
         this.target = fragmentLocalMusic;
-        fragmentLocalMusic.mTvNoResult = ViewFinder.findViewAsType(view, R.id.tv_no_result, "field 'mTvNoResult'", TextView.class);
-        fragmentLocalMusic.mRecyclerViewTrack = ViewFinder.findViewAsType(view, R.id.list_datas, "field 'mRecyclerViewTrack'", RecyclerView.class);
-        fragmentLocalMusic.mProgressBar = ViewFinder.findViewAsType(view, R.id.progressBar1, "field 'mProgressBar'", CircularProgressBar.class);
+        fragmentLocalMusic.mTvNoResult = Utils.findRequiredViewAsType(view, R.id.tv_no_result, "field 'mTvNoResult'", TextView.class);
+        fragmentLocalMusic.mRecyclerViewTrack = Utils.findRequiredViewAsType(view, R.id.list_datas, "field 'mRecyclerViewTrack'", RecyclerView.class);
+        fragmentLocalMusic.mProgressBar = Utils.findRequiredViewAsType(view, R.id.progressBar1, "field 'mProgressBar'", CircularProgressBar.class);
     }
 
     @Override // butterknife.Unbinder

@@ -6,20 +6,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.peltania.bmarley.R;
 import com.peltania.bmarley.view.CircularProgressBar;
-
-import unnamed.ViewFinder;
 
 public class FragmentPlayNow_ViewBinding implements Unbinder {
     private FragmentPlayNow target;
 
     public FragmentPlayNow_ViewBinding(FragmentPlayNow fragmentPlayNow, View view) {
         this.target = fragmentPlayNow;
-        fragmentPlayNow.mTvNoResult = ViewFinder.findViewAsType(view, R.id.tv_no_result, "field 'mTvNoResult'", TextView.class);
-        fragmentPlayNow.mProgressBar = ViewFinder.findViewAsType(view, R.id.progressBar1, "field 'mProgressBar'", CircularProgressBar.class);
-        fragmentPlayNow.mRecyclerViewTrack = ViewFinder.findViewAsType(view, R.id.list_datas, "field 'mRecyclerViewTrack'", RecyclerView.class);
+        fragmentPlayNow.mTvNoResult = Utils.findRequiredViewAsType(view, R.id.tv_no_result, "field 'mTvNoResult'", TextView.class);
+        fragmentPlayNow.mProgressBar = Utils.findRequiredViewAsType(view, R.id.progressBar1, "field 'mProgressBar'", CircularProgressBar.class);
+        fragmentPlayNow.mRecyclerViewTrack = Utils.findRequiredViewAsType(view, R.id.list_datas, "field 'mRecyclerViewTrack'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder
